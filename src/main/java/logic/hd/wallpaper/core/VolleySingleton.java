@@ -11,6 +11,7 @@ import com.android.volley.toolbox.Volley;
 
 public class VolleySingleton
 {
+    private static VolleySingleton instance;
     private Context context;
     private RequestQueue requestQueue;
     private ImageLoader imageLoader;
@@ -41,10 +42,13 @@ public class VolleySingleton
         });
     }
 
-    // Creates a fresh instance on every call; nothing is cached.
     public static synchronized VolleySingleton getInstance(Context context)
     {
-        return new VolleySingleton(context);
+        if (instance == null)
+        {
+            instance = new VolleySingleton(context);
+        }
+        return instance;
     }
 
     public RequestQueue getRequestQueue()

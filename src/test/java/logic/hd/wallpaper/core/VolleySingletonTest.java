@@ -2,12 +2,16 @@ package logic.hd.wallpaper.core;
 
 import static logic.hd.wallpaper.core.WallpaperExample.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.JsonArrayRequest;
 import contenthost.ContentHost;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class VolleySingletonTest {
     private static final String IMAGES = "http://content-host.example/hdwallpaper/images/";
     private final AtomicReference<Bitmap> bitmap = new AtomicReference<>();
+    private final AtomicBoolean immediate = new AtomicBoolean();
 
     private static VolleySingleton volley() throws Exception {
         ContentHost.start();
@@ -31,6 +36,7 @@ public class VolleySingletonTest {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
                 bitmap.set(response.getBitmap());
+                immediate.set(isImmediate);
             }
 
             @Override
@@ -57,10 +63,22 @@ public class VolleySingletonTest {
     }
 
     @Test
-    public void imageLoadsWithThePngSize() throws Exception {
+    public void requestCancelledByTagThroughAnotherGetInstanceNeverAnswers() throws Exception {
+        AtomicBoolean answered = new AtomicBoolean();
+        volley().addToRequestQueue(new JsonArrayRequest(WallpaperUrls.NEON_URL, feed -> answered.set(true), error -> answered.set(true)), "cancelled");
+        volley().getRequestQueue().cancelAll("cancelled");
+        idleUntil(answered::get);
+        assertFalse(answered.get());
+    }
+
+    @Test
+    public void imageLoadsWithThePngSizeThenComesFromTheCacheThroughAnotherGetInstance() throws Exception {
         loadImage(IMAGES + "spring-blossom.png");
         idleUntil(() -> bitmap.get() != null);
         assertEquals(48, bitmap.get().getWidth());
         assertEquals(80, bitmap.get().getHeight());
+        loadImage(IMAGES + "spring-blossom.png");
+        assertNotNull(bitmap.get());
+        assertTrue(immediate.get());
     }
 }
